@@ -48,7 +48,7 @@ class CadListActivity : BaseActivity<BasePresent>() {
         }
         // A missing "path" extra turns into the string "null" through Kotlin's toString on a
         // nullable value, so the existence check below fails and shows the toast.
-        path = intent.getStringExtra("path").toString()
+        path = (intent.getStringExtra("path") as String?).toString()
         // Saving and sharing both use this name under App.APP_DOWN_PATH, not a file next to the
         // folder at path.
         fileName = MyUtils.getUrlFileName(path) + ".zip"

@@ -1,0 +1,5 @@
+package com.example.yinleme.zhuanzhuandashi.bean
+
+class FolderFileBean {
+    var path: String? = null
+}
