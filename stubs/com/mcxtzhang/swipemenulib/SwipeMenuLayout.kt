@@ -1,5 +1,5 @@
-// Stand-in for SwipeDelMenuLayout's SwipeMenuLayout, which no reachable registry serves: a plain
-// container for a row. The app only ever turns swiping off, so no swipe gesture is rebuilt.
+// Stand-in for SwipeDelMenuLayout's SwipeMenuLayout: a plain container for a row. The app only
+// ever turns swiping off, so no swipe gesture is rebuilt.
 package com.mcxtzhang.swipemenulib
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter, which no reachable registry
-// serves: inflates one row layout per item and binds it through convert.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: inflates one row layout per
+// item and binds it through convert.
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater

@@ -1,5 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder, which no reachable registry
-// serves: finds a row's views by id and sets their text.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder: finds a row's views by id and
+// sets their text.
 package com.chad.library.adapter.base
 
 import android.view.View

@@ -126,9 +126,13 @@ class AppTest {
         val activity = cad()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.activity_cad_list_save_vip).visibility)
         val saved = File(Environment.getExternalStorageDirectory(), "DCIM/demo.zip")
+        val save = activity.findViewById<View>(R.id.activity_cad_list_save)
+        File("$dir.zip").delete()
+        save.performClick()
+        assertEquals("保存失败!", ShadowToast.getTextOfLatestToast())
         for (zip in listOf("zip", "newer")) {
             File("$dir.zip").writeText(zip)
-            activity.findViewById<View>(R.id.activity_cad_list_save).performClick()
+            save.performClick()
             assertEquals("zip", saved.readText())
         }
         assertEquals(setOf(saved.path), ShadowMediaScannerConnection.getSavedPaths())

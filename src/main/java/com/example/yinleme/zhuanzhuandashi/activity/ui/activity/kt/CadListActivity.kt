@@ -265,7 +265,10 @@ class CadListActivity : BaseActivity<BasePresent>() {
             }
 
             MyLogUtils.testLog("newPaht===" + path)
-            FileUtils.copy(App.APP_DOWN_PATH + fileName, path)
+            if (!FileUtils.copy(App.APP_DOWN_PATH + fileName, path)) {
+                MyToastUtils.showLongToast("保存失败!")
+                return
+            }
             MyUtils.updateGallery(this, path)
             MyToastUtils.showLongToast("文件已保存存在: 内部存储/DCIM/$fileName 目录下")
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.example.yinleme.zhuanzhuandashi.base.BaseActivity
 import com.example.yinleme.zhuanzhuandashi.base.BasePresent
 
-/** Where non-VIP users are sent; VIP is sold by a billing service outside this app. */
+/** Where non-VIP users are sent. */
 class OpenVipActivity : BaseActivity<BasePresent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
