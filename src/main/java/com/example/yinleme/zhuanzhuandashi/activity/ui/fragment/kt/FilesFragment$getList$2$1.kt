@@ -20,19 +20,20 @@ class `FilesFragment$getList$2$1`(val fragment: FilesFragment, data: List<FilesL
     BaseQuickAdapter<FilesListBean.Data.mData, BaseViewHolder>(R.layout.item_files_list1, data) {
     override fun convert(helper: BaseViewHolder?, item: FilesListBean.Data.mData?) {
         val file = File(item!!.path)
+        val folder = file.isDirectory
         val type = MyUtils.getFileType(item.name)
         helper!!.setText(R.id.item_files_list1_name, item.name)
             .setText(R.id.item_files_list1_time, TimeUtils.millis2String(file.lastModified(), SimpleDateFormat("yyyy-MM-dd HH:mm")))
-            .setText(R.id.item_files_list1_size, if (file.isDirectory) "" else MyUtils.FormetFileSize(file.length()))
+            .setText(R.id.item_files_list1_size, if (folder) "" else MyUtils.FormetFileSize(file.length()))
         ImageLoadUtils.loadImage(
-            if (file.isDirectory) R.drawable.folder
+            if (folder) R.drawable.folder
             else if (FilesImageManager.image.contains(type, true)) file.absolutePath
             else FilesImageManager.getInstance().getFileImage(fragment.activity, type, 1),
             helper.getView(R.id.item_files_list1_image), R.drawable.jpg
         )
         helper.getView<View>(R.id.item_files_list1_fenxiang).visibility = View.GONE
         val path = Ref.ObjectRef<String>().apply { element = item.path }
-        val isFolder = Ref.ObjectRef<Boolean>().apply { element = file.isDirectory }
+        val isFolder = Ref.ObjectRef<Boolean>().apply { element = folder }
         helper.getView<View>(R.id.item_files_list1_layout).setOnClickListener(FilesFragmentClickListener(path, fragment, item, helper, isFolder))
     }
 
