@@ -24,6 +24,6 @@ class FilesFragment : Fragment() {
         for (file in (File(App.APP_DOWN_PATH).listFiles() ?: arrayOf()).sorted()) {
             list.add(FilesListBean.Data.mData(file.name, file.absolutePath))
         }
-        (view as RecyclerView).adapter = `FilesFragment$getList$2$1`(this, list)
+        (view as RecyclerView).adapter = FilesListAdapter(this, list)
     }
 }

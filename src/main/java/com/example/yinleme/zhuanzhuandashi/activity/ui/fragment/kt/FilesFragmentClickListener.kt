@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Ref
  * Carries one list row's click context into a shared handler.
  */
 class FilesFragmentClickListener(
-    firstRef: Ref.ObjectRef<*>,
+    pathRef: Ref.ObjectRef<*>,
     val fragment: FilesFragment,
     val data: FilesListBean.Data.mData,
-    val holder: BaseViewHolder, secondRef: Ref.ObjectRef<*>
+    val holder: BaseViewHolder, isFolderRef: Ref.ObjectRef<*>
 ) : View.OnClickListener {
-    val firstRef: Ref.ObjectRef<*>
-    val secondRef: Ref.ObjectRef<*>
+    val pathRef: Ref.ObjectRef<*>
+    val isFolderRef: Ref.ObjectRef<*>
     override fun onClick(it: View) {
         // Passes both refs themselves, not their contents, so the handler reads whatever they hold
         // when the click happens.
-        `FilesFragment$getList$2$1`.`$r8$lambda$vRS4CbeY2VAcIXSyLkLwgGpUywA`(firstRef, fragment, data, holder, secondRef, it)
+        FilesListAdapter.onItemClick(pathRef, fragment, data, holder, isFolderRef, it)
     }
 
     init {
-        this.firstRef = firstRef
-        this.secondRef = secondRef
+        this.pathRef = pathRef
+        this.isFolderRef = isFolderRef
     }
 }

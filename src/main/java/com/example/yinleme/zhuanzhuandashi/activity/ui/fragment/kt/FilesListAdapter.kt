@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Ref
 
 /** The files tab's rows: a folder opens in CadListActivity, a file in a viewer app. */
-class `FilesFragment$getList$2$1`(val fragment: FilesFragment, data: List<FilesListBean.Data.mData>) :
+class FilesListAdapter(val fragment: FilesFragment, data: List<FilesListBean.Data.mData>) :
     BaseQuickAdapter<FilesListBean.Data.mData, BaseViewHolder>(R.layout.item_files_list1, data) {
     override fun convert(helper: BaseViewHolder?, item: FilesListBean.Data.mData?) {
         val file = File(item!!.path)
@@ -38,14 +38,13 @@ class `FilesFragment$getList$2$1`(val fragment: FilesFragment, data: List<FilesL
     }
 
     companion object {
-        /** The row click: firstRef holds the row's path, secondRef whether it is a folder. */
         @JvmStatic
-        fun `$r8$lambda$vRS4CbeY2VAcIXSyLkLwgGpUywA`(
-            firstRef: Ref.ObjectRef<*>, fragment: FilesFragment, data: FilesListBean.Data.mData,
-            holder: BaseViewHolder, secondRef: Ref.ObjectRef<*>, it: View
+        fun onItemClick(
+            pathRef: Ref.ObjectRef<*>, fragment: FilesFragment, data: FilesListBean.Data.mData,
+            holder: BaseViewHolder, isFolderRef: Ref.ObjectRef<*>, it: View
         ) {
-            val path = firstRef.element as String
-            if (secondRef.element == true) {
+            val path = pathRef.element as String
+            if (isFolderRef.element == true) {
                 fragment.startActivity(Intent(fragment.activity, CadListActivity::class.java).putExtra("path", path))
             } else {
                 MyUtils.openFile(fragment.activity, File(path))
