@@ -140,7 +140,7 @@ class CadListActivity : BaseActivity<BasePresent>() {
                                 packageManager.getPackageInfo(packageName, 0).packageName
                             val intent = Intent(Intent.ACTION_SEND)
                             var uri: Uri
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(
                                     this@CadListActivity,
                                     "$packageName.fileprovider",
@@ -287,7 +287,7 @@ class CadListActivity : BaseActivity<BasePresent>() {
         val intent = Intent(Intent.ACTION_SEND)
         val packageName: String = packageManager.getPackageInfo(packageName, 0).packageName
         var uri: Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(
                 this,
                 "$packageName.fileprovider",
