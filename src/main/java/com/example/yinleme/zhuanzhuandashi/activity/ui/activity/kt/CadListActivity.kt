@@ -57,7 +57,7 @@ class CadListActivity : BaseActivity<BasePresent>() {
         if (file.exists() && file.isDirectory) {
             // Only the folder's direct entries are read, and subfolders are dropped by the loop,
             // so nested files are never listed.
-            allFileList = file!!.listFiles().toMutableList()
+            allFileList = file.listFiles().toMutableList()
             for (i in allFileList) {
                 if (!i.isDirectory) {
                     newFileList.add(i)
@@ -76,8 +76,7 @@ class CadListActivity : BaseActivity<BasePresent>() {
             savePath(path + ".zip")
         }
 
-        var mLayoutManager2 = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.activity_cad_list_rv).layoutManager = mLayoutManager2
+        findViewById<RecyclerView>(R.id.activity_cad_list_rv).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.activity_cad_list_rv).addItemDecoration(
             MyRecyclerViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, ConvertUtils.dp2px(
