@@ -38,7 +38,6 @@ class FilesListAdapter(val fragment: FilesFragment, data: List<FilesListBean.Dat
     }
 
     companion object {
-        @JvmStatic
         fun onItemClick(
             pathRef: Ref.ObjectRef<*>, fragment: FilesFragment, data: FilesListBean.Data.mData,
             holder: BaseViewHolder, isFolderRef: Ref.ObjectRef<*>, it: View
